@@ -1,0 +1,178 @@
+package jp.dorravan.agepan_new1s;
+
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Runs the real activity and its game loop on an 800x480 surface (fH = 1), with taps, the back
+ * key and waits on what the game shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi", shadows = ShadowGameSurfaceView.class)
+public abstract class GameTestBase {
+
+	protected ActivityController<agepan_new1Activity> controller;
+	protected agepan_new1Activity activity;
+	protected agepan_new1Activity.SurfaceViewView view;
+	protected ShadowGameSurfaceView.CanvasHolder holder;
+
+	@Before
+	public void resetStatics() {
+		agepan_new1Activity.event = 1;
+		agepan_new1Activity.event_sp = 0;
+		agepan_new1Activity.kakin_status = 0;
+		agepan_new1Activity.kakin_mes = 0;
+		agepan_new1Activity.kakin_mes_sp = 0;
+		BillingService.setOwned("omake1", false);
+	}
+
+	@After
+	public void endGame() throws Exception {
+		stopGame();
+	}
+
+	/** Launches the activity and starts its surface, as a device does. */
+	protected void launch() {
+		controller = Robolectric.buildActivity(agepan_new1Activity.class).setup();
+		activity = controller.get();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		view = (agepan_new1Activity.SurfaceViewView) content.getChildAt(0);
+		holder = ((ShadowGameSurfaceView) Shadow.extract(view)).getCanvasHolder();
+		holder.create();
+	}
+
+	/** Launches and waits for the main menu (49). */
+	protected void launchToMenu() {
+		launch();
+		waitForEvent(1);
+		tapWhenReady(400, 240);
+		waitForEvent(49);
+	}
+
+	/** Ends the game thread, as when the surface goes away. */
+	protected void stopGame() throws Exception {
+		if (view == null) return;
+		Thread t = (Thread) get("thread");
+		holder.destroy();
+		if (t != null) t.join(5000);
+		view = null;
+	}
+
+	protected SharedPreferences prefs() {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("hozon", Context.MODE_PRIVATE);
+	}
+
+	protected void waitFor(String what, BooleanSupplier condition) {
+		long deadline = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > deadline) {
+				fail("timed out waiting for " + what + " (event " + agepan_new1Activity.event
+					+ ", page " + get("page") + ")");
+			}
+			pause(10);
+		}
+	}
+
+	protected void waitForEvent(int event) {
+		waitFor("event " + event, () -> agepan_new1Activity.event == event);
+	}
+
+	/** Waits until the game takes taps again (no fade, tap animation or pending tap). */
+	protected void waitReady() {
+		waitFor("the game to take taps", () -> (int) get("and_kai") == 0 && (int) get("ten_flag") == 0
+			&& (int) get("fade_f") == 0 && (int) get("key_flag") == 0 && agepan_new1Activity.event_sp == 0);
+	}
+
+	protected void tap(int x, int y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	protected void tapWhenReady(int x, int y) {
+		waitReady();
+		tap(x, y);
+	}
+
+	protected void touch(int action, int x, int y) {
+		long now = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+		view.onTouchEvent(e);
+		e.recycle();
+	}
+
+	protected void pressBack() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+	}
+
+	protected Bitmap screen() {
+		return holder.getScreen();
+	}
+
+	protected static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Reads a field of the game view (or of the activity when the view has none by that name). */
+	protected Object get(String name) {
+		try {
+			return field(name).get(owner(name));
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	protected void set(String name, Object value) {
+		try {
+			field(name).set(owner(name), value);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private Object owner(String name) {
+		try {
+			agepan_new1Activity.SurfaceViewView.class.getDeclaredField(name);
+			return view;
+		} catch (NoSuchFieldException e) {
+			return activity;
+		}
+	}
+
+	private Field field(String name) throws NoSuchFieldException {
+		Field f;
+		try {
+			f = agepan_new1Activity.SurfaceViewView.class.getDeclaredField(name);
+		} catch (NoSuchFieldException e) {
+			f = agepan_new1Activity.class.getDeclaredField(name);
+		}
+		f.setAccessible(true);
+		return f;
+	}
+}
