@@ -67,7 +67,7 @@ public abstract class GameTestBase {
 	protected void launchToMenu() {
 		launch();
 		waitForEvent(1);
-		tapWhenReady(400, 240);
+		tapWhenReady(400, 300);
 		waitForEvent(49);
 	}
 
@@ -122,8 +122,10 @@ public abstract class GameTestBase {
 		e.recycle();
 	}
 
+	/** Presses the back key and holds it until the game loop has taken it. */
 	protected void pressBack() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		waitFor("the back key to be taken", () -> (int) get("back_end") == 0);
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
