@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -29,6 +30,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import java.util.Random;
+import java.util.Scanner;
 
 import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
 import jp.dorravan.agepan_new1s.InAppBilling.PurchaseCallback;
@@ -247,9 +249,6 @@ public class agepan_new1Activity extends Activity {
 	 */
 	public static int	event = 1;
 	public static int	kakin_mes_sp = 0;
-	/**
-	 * event starts at 1, so the event==1 buttons are the first ones that can be hit.
-	 */
 	public static int	kakin_mes = 0;
 	/**
 	 * Static, so the value is shared by every instance. Each sequence in anime() ends by writing a
@@ -263,9 +262,6 @@ public class agepan_new1Activity extends Activity {
 	/**
 	 * 0 until the extra content is unlocked, then 1. Several menus switch buttons and routes on
 	 * it.
-	 */
-	/**
-	 * event starts at 1, so the event==1 buttons are the first ones that can be hit.
 	 */
 	public static int	kakin_status = 0;
 
@@ -290,17 +286,7 @@ public class agepan_new1Activity extends Activity {
 	Bitmap img_char = null;
 	Bitmap img_dchar = null;
 	Bitmap img_item1 = null;
-	/**
-	 * These bitmaps belong to the activity, not the view. get_char sets all three to null before
-	 * loading, so any reader must handle null at any time. Codes that load only img_char leave
-	 * both mouth images null.
-	 */
 	Bitmap img_kuti = null;
-	/**
-	 * These bitmaps belong to the activity, not the view. get_char sets all three to null before
-	 * loading, so any reader must handle null at any time. Codes that load only img_char leave
-	 * both mouth images null.
-	 */
 	Bitmap img_kuti2 = null;
 	Bitmap img_dkuti = null;
 	Bitmap img_dkuti2 = null;
@@ -373,30 +359,10 @@ public class agepan_new1Activity extends Activity {
 		 * length()>0.
 		 */
 		private String soft1 = "";
-		/**
-		 * A soft button with an empty label is never hit, because each soft test requires
-		 * length()>0.
-		 */
 		private String soft2 = "";
-		/**
-		 * A soft button with an empty label is never hit, because each soft test requires
-		 * length()>0.
-		 */
 		private String soft3 = "";
-		/**
-		 * A soft button with an empty label is never hit, because each soft test requires
-		 * length()>0.
-		 */
 		private String soft4 = "";
-		/**
-		 * A soft button with an empty label is never hit, because each soft test requires
-		 * length()>0.
-		 */
 		private String soft5 = "";
-		/**
-		 * A soft button with an empty label is never hit, because each soft test requires
-		 * length()>0.
-		 */
 		private String soft6 = "";
 		//画面中心
 		/**
@@ -456,12 +422,10 @@ public class agepan_new1Activity extends Activity {
 		//口パク用フラグ(フリック)
 		private int kuti_df = 0;
 		private int ten_flag = 0;
-		//[**制御関係**]------
 		//フェード処理かどうかのフラグ
 		private int fade_f = 0;
 		private int fade_sp = 0;
 		//効果音番号
-		//[**制御関係**]------
 		//サウンドを変える場合
 		/**
 		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
@@ -482,11 +446,6 @@ public class agepan_new1Activity extends Activity {
 		private int dont_save = 2611;
 		private int menu_f3 = 0;
 		private int menu_f4 = 0;
-		/**
-		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
-		 * until it is raised elsewhere. senario_no is compared against exact values, so
-		 * renumbering scenarios means updating every comparison here.
-		 */
 		// 快进
 		private int skip_ok = 0;
 		private int event_skip = 0;
@@ -499,10 +458,6 @@ public class agepan_new1Activity extends Activity {
 		 * below 3. log_tomo must be above 0 for all of these.
 		 */
 		private int log_tomo = 0;
-		/**
-		 * log_end steps 0 to 1 (phone in scene 0), then 1 to 2 (scene 5), and scene 3 needs it
-		 * below 3. log_tomo must be above 0 for all of these.
-		 */
 		private int log_end = 0;
 		private int k_moji = 26;
 		//ドアップ用
@@ -555,20 +510,8 @@ public class agepan_new1Activity extends Activity {
 		 * share one set: every code with s_moto "4" or "p" uses 135, 35, 70, 60.
 		 */
 		private int kuti_x = 0;
-		/**
-		 * The four mouth-area numbers stay 0 for codes without mouth images. Codes of one base
-		 * share one set: every code with s_moto "4" or "p" uses 135, 35, 70, 60.
-		 */
 		private int kuti_y = 0;
-		/**
-		 * The four mouth-area numbers stay 0 for codes without mouth images. Codes of one base
-		 * share one set: every code with s_moto "4" or "p" uses 135, 35, 70, 60.
-		 */
 		private int kuti_hx = 0;
-		/**
-		 * The four mouth-area numbers stay 0 for codes without mouth images. Codes of one base
-		 * share one set: every code with s_moto "4" or "p" uses 135, 35, 70, 60.
-		 */
 		private int kuti_hy = 0;
 		private int kuti_dx = 0;
 		private int kuti_dy = 0;
@@ -586,26 +529,16 @@ public class agepan_new1Activity extends Activity {
 		private int set_r = 0;
 		private int set_g = 0;
 		private int set_b = 0;
-		//[**制御関係**]------
 		private int ido_c = 0;
 		private int char_kaisu = 0;
 		/* 汎用群：アニメ関係 */
 		private int anime_bk = 0;
 		private int font_fade = 0;
-		//[セリフ用]
 		private int anime_key = 0;
 		private int anime_cur = 0;
-		//[**制御関係**]------
 		private int anime_f;
-		//[セリフ用]
 		private int anime_i;
 		//通常キャラフラグ0…黒、1…普通
-		//[**制御関係**]------
-		/**
-		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
-		 * until it is raised elsewhere. senario_no is compared against exact values, so
-		 * renumbering scenarios means updating every comparison here.
-		 */
 		//ドアップ通常キャラフラグ0…黒、1…普通
 		private int f_char,d_char;
 		//転送の種類 1…暖色、2…不透明、3…ドアップ
@@ -671,11 +604,8 @@ public class agepan_new1Activity extends Activity {
 	     */
 		//汎用カウンター
 		private int anime_kai = 0;
-		//[**制御関係**]------
 		private int anime_s = 0;
-		//[セリフ用]
 		private int anime_wait = 0;
-		//[**制御関係**]------
 		private int sentaku = 0;
 		/**
 		 * garimoko starts at 0. Only a value of 2 or more, together with senario_no of 18 or more,
@@ -686,21 +616,14 @@ public class agepan_new1Activity extends Activity {
 		 * from 2 to 3.
 		 */
 		private int garimoko = 0;
-		//[セリフ用]
 		private int next_f;
 		//アイテム画像番号
 		private int item_g = 0;
 		//アイテムで飛ぶページ
-		/**
-		 * item_page is written only by some jump branches, just before page is overwritten. Other
-		 * jumps leave it holding an older value.
-		 */
-		//現在のページ 移動前のページ
 		private int item_page = 0;
 		//0…非表示と1…一度表示 と 2…表示継続
 		private int item_f = 0;
 		private int item_ido = 0;
-		//[**制御関係**]------
 		/**
 		 * m_wait, sankaku and g_status are all zeroed whenever a tap leads to a page jump.
 		 */
@@ -709,21 +632,16 @@ public class agepan_new1Activity extends Activity {
 		private int yoyaku_talk = 0;
 		//0…普通と1…打撃時
 		private int dageki_f = 0;
-		/* 汎用群：アニメ関係 ここまで */
 		private int yoyaku_haikei = 0;
 		private int cg_touch = 0;
 		private int cg_kai = 0;
 		private int cg_y = 0;
-		/**
-		 * m_wait, sankaku and g_status are all zeroed whenever a tap leads to a page jump.
-		 */
 		private int sankaku = 0;
 		int touchX, touchY;
 		private int name_x = 0;
 		private int name_y = 0;
 		private int name_hx = 0;
 		private int name_hy = 0;
-		//[**制御関係**]------
 		//特殊イベント
 		private int special_ev = 0;
 		// 陣
@@ -747,12 +665,8 @@ public class agepan_new1Activity extends Activity {
 		private float scaleY,fH,scaleFY;
 		private float scaleX,scaleFX,scaleSX,scaleSY;
 		private int scaleF;
-		//[**制御関係**]------
 		//背景イメージを変える場合
 		private int haikei_s = 0;
-		/**
-		 * m_wait, sankaku and g_status are all zeroed whenever a tap leads to a page jump.
-		 */
 		private int g_status = 0;
 
 		// ゲーム
@@ -846,9 +760,8 @@ public class agepan_new1Activity extends Activity {
 				// The stored default is 0, so on a fresh install r_help becomes 0 even though the
 				// field starts at 1.
 				r_help = setting.getInt("r_help", 0);
-				// Only indices 0 to 2 are loaded; entries 3 and 4 of these five-element arrays
-				// stay 0.
-				for (int i=0; i < 3; i++) {
+				// Levels 0 to 3 are loaded; entry 4 of these five-element arrays stays 0.
+				for (int i=0; i < 4; i++) {
 					rev_win[i] = setting.getInt("rev_win"+i, 0);
 					rev_lose[i] = setting.getInt("rev_lose"+i, 0);
 					rev_draw[i] = setting.getInt("rev_draw"+i, 0);
@@ -1571,10 +1484,10 @@ public class agepan_new1Activity extends Activity {
 			break;
 		case 2:
 			get_window();
-			get_haikei();
-			// Skipped when coming back from 50, so the page is not read again and kirikae_b stays
-			// as it was.
+			// Skipped when coming back from 50, so the page is not read again, the background (or
+			// the map) and kirikae_b stay as they were.
 			if (event_bk != 50) {
+				get_haikei();
 				if (sound_s > 0) {
 					get_sound();
 				}
@@ -1764,7 +1677,7 @@ public class agepan_new1Activity extends Activity {
 			img_win_f2 = null;
 			img_char = null;
 			img_kuti = null;
-			if (rev_kido == 0) {
+			if (rev_kido == 0 || event_bk == 50) {
 				for (ii = 0; ii < 3; ii++) {
 					image_ue[ii] = null;
 				}
@@ -3984,10 +3897,41 @@ public class agepan_new1Activity extends Activity {
 
 		}//void yomikomi
 
-		void d_yomikomi(int d_page) {}
+		//台本（res/raw/daihon.txt、1行1ページ「ページ<TAB>行」）は初回に全部読む
+		private SparseArray<String> daihon_all = null;
+		void d_yomikomi(int d_page) {
+			if(daihon_all == null){
+				daihon_all = new SparseArray<String>();
+				Scanner sc = new Scanner(getResources().openRawResource(R.raw.daihon), "UTF-8");
+				while(sc.hasNextLine()){
+					String[] d_line = sc.nextLine().split("\t");
+					daihon_all.put(Integer.parseInt(d_line[0]), d_line[1]);
+				}
+				sc.close();
+			}
+			daihon = daihon_all.get(d_page);
+			// 台本側の値は本読みの時だけ（バックログ・ロードでは変えない）
+			if(back_f == 0 && load_f == 0){
+				yoyaku_talk = d_page + 1;//復帰アニメ(2000)の戻り先
+				yoyaku_haikei = haikei_s;
+				switch(d_page){
+				case 1500:
+					if(senario_no == 19){senario_no = 20;}
+					break;
+				case 1760:
+					garimoko = 1;
+					break;
+				case 1780:
+					garimoko = 2;
+					break;
+				case 1976:
+					garimoko = 4;
+					break;
+				}
+			}
+		}
 	    //カーソル座標
 	    private int cur_x			= 0; //定点X
-	    //カーソル座標
 	    private int cur_y			= 0; //定点Y
 	    
 //------------------------------------------------
@@ -7419,7 +7363,7 @@ public class agepan_new1Activity extends Activity {
 	 				break;
 	    			case 1495:
 	    			case 1505:
-					       	page=15005;
+					       	page=1500;
 					   break;
 	    			case 1535:
 					case 1540:
@@ -12721,12 +12665,6 @@ public class agepan_new1Activity extends Activity {
             }
         }
 
-		//[**制御関係**]------
-		/**
-		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
-		 * until it is raised elsewhere. senario_no is compared against exact values, so
-		 * renumbering scenarios means updating every comparison here.
-		 */
 		private int genzai = 0;
 
 
@@ -13582,7 +13520,6 @@ public class agepan_new1Activity extends Activity {
  boolean passflag = false;
  boolean owariflag = false;
  int jikan = 0;
- //[セリフ用]
  private int cur_fy = 0;
  //[セリフ用]
  private int cur_fx = 0;
@@ -13590,24 +13527,11 @@ public class agepan_new1Activity extends Activity {
  private int ima_gyou = 0;
  //全行数
  private int all_gyou = 0;
-  //[**制御関係**]------
   /** 変数宣言 */
-  /**
-		 * m_wait, sankaku and g_status are all zeroed whenever a tap leads to a page jump.
-		 */
   private int m_wait = 0;
   //台本の先頭の数字（3でエピソード終了）
   private int m_status = 0;
   private int kirikae_b = 0;
-  /**
-		 * kuti_st is 0 when no mouth images are in use and otherwise 1 or 2. senario_no is only
-		 * read here, in the "g", "r", "s" and "t" branches.
-		 */
-  /**
-		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
-		 * until it is raised elsewhere. senario_no is compared against exact values, so
-		 * renumbering scenarios means updating every comparison here.
-		 */
   private int senario_no = 0;
 
   void key_hantei(){
@@ -14454,7 +14378,7 @@ for(int m = 1; m < 7; m++) {
 		touchX = (int) t_event.getX();
 		touchY = (int) t_event.getY();
 		touchAction = t_event.getAction();
-		ido_flag = 0;
+		if(touchAction==MotionEvent.ACTION_DOWN) ido_flag = 0;
 		int cg_cen = 0;
 
 		// While and_kai, ten_flag or fade_f is non-zero, no hit test runs and key_hou keeps its
@@ -14690,7 +14614,7 @@ for(int m = 1; m < 7; m++) {
 				key_hou = 8;
 			} else if (touchX >= (getWidth() / 2) - (int)(20.0f*fH) && touchX <= (getWidth() / 2 + (int)(50.0f*fH))
 				&& touchY >= (getHeight() / 2 - (int)(55.0f*fH)) && touchY <= (getHeight() / 2 - (int)(15.0f*fH))&&event==5&&cur_y==0) {
-				sentaku = 0;
+				set_sentaku=0;
 				key_hou = 9;
 			} else if (touchX >= (getWidth() / 2) + (int)(196.0f*fH) && touchX <= (getWidth() / 2 + (int)(266.0f*fH))
 				&& touchY >= (getHeight() / 2 - (int)(55.0f*fH)) && touchY <= (getHeight() / 2 - (int)(15.0f*fH))&&event==5&&cur_y==0) {
