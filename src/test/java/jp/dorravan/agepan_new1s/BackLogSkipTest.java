@@ -3,7 +3,6 @@ package jp.dorravan.agepan_new1s;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.SharedPreferences;
 import android.view.MotionEvent;
 
 import java.util.function.BooleanSupplier;
@@ -15,7 +14,7 @@ public class BackLogSkipTest extends GameTestBase {
 
 	@Test
 	public void backLogStepsThroughReadPagesAndReturnsToTheLivePage() {
-		seed(10);
+		seed(10, 0, 0);
 		continueStory(10);
 		tapUntil("page 13", () -> (int) get("page") == 13);
 
@@ -36,7 +35,7 @@ public class BackLogSkipTest extends GameTestBase {
 
 	@Test
 	public void holdingSoft4SkipsUntilAChoiceOrAWindowMenu() {
-		seed(45);
+		seed(45, 0, 0);
 		continueStory(45);
 		hold(730, 290, () -> (int) get("g_status") == 9);
 		assertEquals(54, get("page"));
@@ -59,45 +58,5 @@ public class BackLogSkipTest extends GameTestBase {
 		pause(300);
 		assertEquals("the skip stopped while held", 0, get("event_skip"));
 		touch(MotionEvent.ACTION_UP, x, y);
-	}
-
-	/** A story-1 save in "hozon" as save_run writes it. */
-	private void seed(int page) {
-		SharedPreferences.Editor e = prefs().edit().clear();
-		e.putInt("senario_no", 0).putInt("item_st", 0).putInt("f_char", 0).putInt("genzai", 0)
-			.putInt("special_ev", 0).putInt("page", page).putInt("item_page", 0).putInt("haikei_s", 1)
-			.putInt("load_status", 0).putInt("garimoko", 0).putInt("save_sound", 0)
-			.putString("s_char", "0").putString("s_moto", "0").putInt("save_data", 1);
-		for (int i = 0; i < 10; i++) e.putInt("back_log" + i, 0);
-		e.commit();
-	}
-
-	private void continueStory(int page) {
-		launchToMenu();
-		tapWhenReady(680, 193);
-		waitForEvent(2);
-		waitFor("page " + page, () -> (int) get("page") == page);
-	}
-
-	/** Waits until the story takes keys (no page wipe, effect, fade or tap running). */
-	private void storyReady() {
-		waitFor("the story to take keys", () -> (int) get("kirikae_b") == 0 && (int) get("kirikae_c") == 0
-			&& (int) get("dageki_f") == 0);
-		waitReady();
-	}
-
-	private void storyTap(int x, int y) {
-		storyReady();
-		tap(x, y);
-	}
-
-	/** Taps the text until the condition holds. */
-	private void tapUntil(String what, BooleanSupplier condition) {
-		waitFor(what, () -> {
-			if (condition.getAsBoolean()) return true;
-			storyTap(400, 420);
-			waitReady();
-			return false;
-		});
 	}
 }

@@ -46,8 +46,4 @@ public class GalleryTest extends GameTestBase {
 		tapWhenReady(730, 50);
 		waitForEvent(49);
 	}
-
-	private int i(String name) {
-		return (int) get(name);
-	}
 }

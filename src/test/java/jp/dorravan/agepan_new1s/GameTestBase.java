@@ -73,6 +73,13 @@ public abstract class GameTestBase {
 		waitForEvent(49);
 	}
 
+	protected void continueStory(int page) {
+		launchToMenu();
+		tapWhenReady(680, 193);
+		waitForEvent(2);
+		waitFor("page " + page, () -> (int) get("page") == page);
+	}
+
 	/** Ends the game thread, as when the surface goes away. */
 	protected void stopGame() throws Exception {
 		if (view == null) return;
@@ -84,6 +91,17 @@ public abstract class GameTestBase {
 
 	protected SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("hozon", Context.MODE_PRIVATE);
+	}
+
+	/** A story-1 save in "hozon" as save_run writes it. */
+	protected void seed(int page, int g_status, int senario_no) {
+		SharedPreferences.Editor e = prefs().edit().clear();
+		e.putInt("senario_no", senario_no).putInt("item_st", 0).putInt("f_char", 0).putInt("genzai", 0)
+			.putInt("special_ev", 0).putInt("page", page).putInt("item_page", 0).putInt("haikei_s", 1)
+			.putInt("load_status", g_status).putInt("garimoko", 0).putInt("save_sound", 0)
+			.putString("s_char", "0").putString("s_moto", "0").putInt("save_data", 1);
+		for (int i = 0; i < 10; i++) e.putInt("back_log" + i, 0);
+		e.commit();
 	}
 
 	protected void waitFor(String what, BooleanSupplier condition) {
@@ -124,6 +142,28 @@ public abstract class GameTestBase {
 		e.recycle();
 	}
 
+	/** Waits until the story takes keys (no page wipe, effect, fade or tap running). */
+	protected void storyReady() {
+		waitFor("the story to take keys", () -> (int) get("kirikae_b") == 0 && (int) get("kirikae_c") == 0
+			&& (int) get("dageki_f") == 0);
+		waitReady();
+	}
+
+	protected void storyTap(int x, int y) {
+		storyReady();
+		tap(x, y);
+	}
+
+	/** Taps the text until the condition holds. */
+	protected void tapUntil(String what, BooleanSupplier condition) {
+		waitFor(what, () -> {
+			if (condition.getAsBoolean()) return true;
+			storyTap(400, 420);
+			waitReady();
+			return false;
+		});
+	}
+
 	/** Presses the back key and holds it until the game loop has taken it. */
 	protected void pressBack() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -150,6 +190,10 @@ public abstract class GameTestBase {
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	protected int i(String name) {
+		return (int) get(name);
 	}
 
 	protected void set(String name, Object value) {

@@ -219,8 +219,4 @@ public class ReversiTest extends GameTestBase {
 			&& i("rev_ef") == 0 && i("b_anime") == 0 && i("owari_go") == 0 && !(boolean) get("yet_flag")
 			&& (i("teban") == 1 && i("pmode") == 2 || i("teban") == 2 && i("pmode") == 3));
 	}
-
-	private int i(String name) {
-		return (int) get(name);
-	}
 }

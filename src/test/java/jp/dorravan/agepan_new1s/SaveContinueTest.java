@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.SharedPreferences;
-import android.view.KeyEvent;
-
-import java.util.function.BooleanSupplier;
 
 import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
 
@@ -89,16 +86,10 @@ public class SaveContinueTest extends GameTestBase {
 		tapWhenReady(730, 50);
 		waitForEvent(2);
 
-		backKey();
+		pressBack();
+		waitForEvent(50);
 		tapWhenReady(332, 314); // Yes
 		waitForEvent(48);
-	}
-
-	/** The back key as a finger presses it: down, held while the game opens dialog 50, up. */
-	private void backKey() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		waitForEvent(50);
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
 	/** Settings, Save, Yes, and waits for the finished message. */
@@ -109,45 +100,5 @@ public class SaveContinueTest extends GameTestBase {
 		waitFor("the save question", () -> (int) get("cur_y") == 1);
 		tapWhenReady(332, 314);
 		waitFor("the save to finish", () -> (int) get("cur_y") > 10);
-	}
-
-	/** A story-1 save in "hozon" as save_run writes it. */
-	private void seed(int page, int g_status, int senario_no) {
-		SharedPreferences.Editor e = prefs().edit().clear();
-		e.putInt("senario_no", senario_no).putInt("item_st", 0).putInt("f_char", 0).putInt("genzai", 0)
-			.putInt("special_ev", 0).putInt("page", page).putInt("item_page", 0).putInt("haikei_s", 1)
-			.putInt("load_status", g_status).putInt("garimoko", 0).putInt("save_sound", 0)
-			.putString("s_char", "0").putString("s_moto", "0").putInt("save_data", 1);
-		for (int i = 0; i < 10; i++) e.putInt("back_log" + i, 0);
-		e.commit();
-	}
-
-	private void continueStory(int page) {
-		launchToMenu();
-		tapWhenReady(680, 193);
-		waitForEvent(2);
-		waitFor("page " + page, () -> (int) get("page") == page);
-	}
-
-	/** Waits until the story takes keys (no page wipe, effect, fade or tap running). */
-	private void storyReady() {
-		waitFor("the story to take keys", () -> (int) get("kirikae_b") == 0 && (int) get("kirikae_c") == 0
-			&& (int) get("dageki_f") == 0);
-		waitReady();
-	}
-
-	private void storyTap(int x, int y) {
-		storyReady();
-		tap(x, y);
-	}
-
-	/** Taps the text until the condition holds. */
-	private void tapUntil(String what, BooleanSupplier condition) {
-		waitFor(what, () -> {
-			if (condition.getAsBoolean()) return true;
-			storyTap(400, 420);
-			waitReady();
-			return false;
-		});
 	}
 }

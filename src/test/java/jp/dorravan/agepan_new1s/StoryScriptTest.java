@@ -32,19 +32,19 @@ public class StoryScriptTest extends GameTestBase {
 		choose(0, 55);
 		skipTo("the window menu", () -> i("g_status") == 1);
 		assertEquals(74, page());
-		storyTap(280, 430); // talk
+		tapReady(280, 430); // talk
 		waitFor("page 75", () -> page() == 75 && i("g_status") == 0);
 	}
 
 	@Test
 	public void story1ChoiceBothWaysThenABadEndBackToTheTitle() {
 		continueFrom(1600, 0);
-		storyTap(280, 430); // talk
+		tapReady(280, 430); // talk
 		tapUntil("the choice on 1605", () -> i("g_status") == 9, 400, 420);
 		choose(1, 1600); // side scene 2445, back on its hub through item_page
 		assertEquals(2445, ((int[]) get("back_log"))[0]);
 		tapUntil("the window menu", () -> i("g_status") == 1, 400, 420);
-		storyTap(280, 430);
+		tapReady(280, 430);
 		tapUntil("the choice on 1605", () -> i("g_status") == 9, 400, 420);
 		choose(0, 2611);
 		answer(2644, 1, 2900);
@@ -56,7 +56,7 @@ public class StoryScriptTest extends GameTestBase {
 	@Test
 	public void story1EndingStoresItsCgFlag() {
 		continueFrom(1600, 4);
-		storyTap(280, 430);
+		tapReady(280, 430);
 		tapUntil("the choice on 1605", () -> i("g_status") == 9, 400, 420);
 		choose(0, 2611);
 		int[][] route = {{2644, 0, 2645}, {2654, 1, 2655}, {2663, 1, 2664}, {2667, 0, 2668},
@@ -88,19 +88,15 @@ public class StoryScriptTest extends GameTestBase {
 		tapUntil("page 1556", () -> page() == 1556, 400, 420);
 		tapUntil("page 1557", () -> page() == 1557, 400, 420);
 		assertEquals(1558, i("yoyaku_talk"));
-		storyTap(730, 220); // soft3: back
+		tapReady(730, 220); // soft3: back
 		waitFor("page 1556 from the log", () -> i("back_f") == 1);
 		assertEquals("第1556页", ((String[]) get("serifu"))[0]);
 		assertEquals(1557, page());
 		assertEquals(1558, i("yoyaku_talk"));
-		storyTap(730, 404); // soft5: back to the live page
+		tapReady(730, 404); // soft5: back to the live page
 		waitFor("the live page", () -> i("back_f") == 0);
 		assertEquals("第1557页", ((String[]) get("serifu"))[0]);
 		assertEquals(1558, i("yoyaku_talk"));
-	}
-
-	private int i(String name) {
-		return (int) get(name);
 	}
 
 	private int page() {
@@ -113,7 +109,8 @@ public class StoryScriptTest extends GameTestBase {
 			&& i("kirikae_b") == 0 && i("kirikae_c") == 0 && i("dageki_f") == 0 && agepan_new1Activity.event_sp == 0;
 	}
 
-	private void storyTap(int x, int y) {
+	/** Taps once ready() holds, all of it at one look (storyTap waits for its parts one after another). */
+	private void tapReady(int x, int y) {
 		waitFor("the story to take keys", this::ready);
 		tap(x, y);
 	}
@@ -137,7 +134,7 @@ public class StoryScriptTest extends GameTestBase {
 
 	/** Takes answer a (0 first, 1 second) on the open choice and waits for the page it leads to. */
 	private void choose(int a, int to) {
-		storyTap(400, a == 0 ? 242 : 306);
+		tapReady(400, a == 0 ? 242 : 306);
 		waitFor("page " + to, () -> page() == to && i("g_status") == 0);
 	}
 

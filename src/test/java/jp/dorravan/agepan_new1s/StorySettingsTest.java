@@ -2,9 +2,7 @@ package jp.dorravan.agepan_new1s;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.view.KeyEvent;
 
 import java.util.function.BooleanSupplier;
 
@@ -58,7 +56,8 @@ public class StorySettingsTest extends GameTestBase {
 		storyTap(480, 430); // move
 		waitFor("the map", () -> (int) get("g_status") == 3);
 		int map = shown(() -> pixel() != story);
-		backKey();
+		pressBack();
+		waitForEvent(50);
 		storyTap(458, 314); // No
 		waitForEvent(2);
 		assertEquals(3, get("g_status"));
@@ -68,11 +67,13 @@ public class StorySettingsTest extends GameTestBase {
 		waitFor("the move", () -> (int) get("page") == 131 && (int) get("fade_f") == 0);
 		assertEquals(2, get("genzai"));
 
-		backKey();
+		pressBack();
+		waitForEvent(50);
 		storyTap(458, 314);
 		waitForEvent(2);
 		assertEquals(131, get("page"));
-		backKey();
+		pressBack();
+		waitForEvent(50);
 		storyTap(332, 314); // Yes
 		waitForEvent(49);
 	}
@@ -85,42 +86,5 @@ public class StorySettingsTest extends GameTestBase {
 	private int shown(BooleanSupplier condition) {
 		waitFor("the screen", () -> pixel() != Color.BLACK && condition.getAsBoolean());
 		return pixel();
-	}
-
-	/** The back key as a finger presses it: down, held while the game opens dialog 50, up. */
-	private void backKey() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		waitForEvent(50);
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-	}
-
-	/** A story-1 save in "hozon" as save_run writes it. */
-	private void seed(int page, int g_status, int senario_no) {
-		SharedPreferences.Editor e = prefs().edit().clear();
-		e.putInt("senario_no", senario_no).putInt("item_st", 0).putInt("f_char", 0).putInt("genzai", 0)
-			.putInt("special_ev", 0).putInt("page", page).putInt("item_page", 0).putInt("haikei_s", 1)
-			.putInt("load_status", g_status).putInt("garimoko", 0).putInt("save_sound", 0)
-			.putString("s_char", "0").putString("s_moto", "0").putInt("save_data", 1);
-		for (int i = 0; i < 10; i++) e.putInt("back_log" + i, 0);
-		e.commit();
-	}
-
-	private void continueStory(int page) {
-		launchToMenu();
-		tapWhenReady(680, 193);
-		waitForEvent(2);
-		waitFor("page " + page, () -> (int) get("page") == page);
-	}
-
-	/** Waits until the story takes keys (no page wipe, effect, fade or tap running). */
-	private void storyReady() {
-		waitFor("the story to take keys", () -> (int) get("kirikae_b") == 0 && (int) get("kirikae_c") == 0
-			&& (int) get("dageki_f") == 0);
-		waitReady();
-	}
-
-	private void storyTap(int x, int y) {
-		storyReady();
-		tap(x, y);
 	}
 }
