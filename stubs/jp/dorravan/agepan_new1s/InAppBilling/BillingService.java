@@ -14,10 +14,8 @@ public class BillingService {
 
 	private static final Set<String> owned = new LinkedHashSet<String>();
 
-	private Context context;
-
+	/* この代役はストアにつながないので、Context は使わない */
 	public void setContext(Context context) {
-		this.context = context;
 	}
 
 	/* 購入要求: この代役は購入できないので未払いのまま false を返す */

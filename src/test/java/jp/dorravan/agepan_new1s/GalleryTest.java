@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
-import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
-
 import org.junit.Test;
 
 /** CG gallery (3), reached from menu 49 once the stand-in's restore has unlocked the extras. */
@@ -18,9 +16,7 @@ public class GalleryTest extends GameTestBase {
 	public void slotsScrollAndOnlyAnUnlockedSlotOpensItsPicture() {
 		// slot 1 unlocked, as an ending stores it
 		prefs().edit().putInt("senario_flag1", 1).commit();
-		BillingService.setOwned("omake1", true);
-		launchToMenu();
-		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+		launchOwned();
 		tapWhenReady(680, 270);
 		waitForEvent(3);
 

@@ -65,6 +65,16 @@ public abstract class GameTestBase {
 		holder.create();
 	}
 
+	/**
+	 * Marks the product owned in the billing stand-in's store (the test's own call), launches,
+	 * and waits on menu 49 until the launch's own restore has unlocked the extras.
+	 */
+	protected void launchOwned() {
+		BillingService.setOwned("omake1", true);
+		launchToMenu();
+		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+	}
+
 	/** Launches and waits for the main menu (49). */
 	protected void launchToMenu() {
 		launch();
@@ -194,14 +204,6 @@ public abstract class GameTestBase {
 
 	protected int i(String name) {
 		return (int) get(name);
-	}
-
-	protected void set(String name, Object value) {
-		try {
-			field(name).set(owner(name), value);
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
 	}
 
 	private Object owner(String name) {

@@ -12,8 +12,6 @@ import android.net.Uri;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -42,9 +40,7 @@ public class InfoAndSoundTest extends GameTestBase {
 		List<MediaPlayer> players = new CopyOnWriteArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
 
-		BillingService.setOwned("omake1", true);
-		launchToMenu();
-		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+		launchOwned();
 		tapWhenReady(680, 427);
 		waitForEvent(47);
 		// the menu taps played their effect once, not looping

@@ -2,8 +2,6 @@ package jp.dorravan.agepan_new1s;
 
 import static org.junit.Assert.assertEquals;
 
-import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
-
 import org.junit.Test;
 
 /**
@@ -116,9 +114,7 @@ public class ReversiTest extends GameTestBase {
 	}
 
 	private void enterReversi() {
-		BillingService.setOwned("omake1", true);
-		launchToMenu();
-		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+		launchOwned();
 		tapWhenReady(680, 427);
 		waitForEvent(47);
 	}

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.SharedPreferences;
 
-import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
-
 import org.junit.Test;
 
 /** Save from the story settings (5) and continue from menu 49 and screen 48. */
@@ -65,11 +63,9 @@ public class SaveContinueTest extends GameTestBase {
 
 	@Test
 	public void story2ContinuesOn48AndSavesTheMKeys() {
-		BillingService.setOwned("omake1", true);
 		prefs().edit().putInt("m_page", 5510).putInt("m_haikei_s", 4).putString("m_s_char", "0")
 			.putString("m_s_moto", "0").putInt("m_save_data", 1).commit();
-		launchToMenu();
-		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+		launchOwned();
 		tapWhenReady(680, 349);
 		waitForEvent(48);
 		tapWhenReady(586, 392); // continue

@@ -7,8 +7,6 @@ import android.view.MotionEvent;
 
 import java.util.function.BooleanSupplier;
 
-import jp.dorravan.agepan_new1s.InAppBilling.BillingService;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -69,9 +67,7 @@ public class StoryScriptTest extends GameTestBase {
 
 	@Test
 	public void story2NewGameFrom48RunsFrom5500ToAnEndingBackTo48() {
-		BillingService.setOwned("omake1", true);
-		launchToMenu();
-		waitFor("the unlock", () -> agepan_new1Activity.kakin_status == 1);
+		launchOwned();
 		tapWhenReady(680, 349);
 		waitForEvent(48);
 		tapWhenReady(200, 390); // new game
