@@ -8808,8 +8808,8 @@ public class agepan_new1Activity extends Activity {
 		
 		/**
 		 * Draws one frame for the current event and sub-state and advances the frame counters of
-		 * whatever animation is running. An exception anywhere in the frame ends it with only a
-		 * log line.
+		 * whatever animation is running. An exception anywhere in the frame ends it with a log
+		 * line, and the canvas is still posted.
 		 */
 		void painting() {
 			
@@ -11433,6 +11433,8 @@ public class agepan_new1Activity extends Activity {
 
 			}catch(Exception e){
 				System.out.println("描画失败");
+				// The canvas locked for this frame is still posted, so the surface stays usable.
+				if(canvas != null){try{holder.unlockCanvasAndPost(canvas);}catch(Exception e2){}}
 			}
 
 		}
@@ -12936,6 +12938,7 @@ public class agepan_new1Activity extends Activity {
 					// printed.
 					if (yameru == false) {
 						player2.setLooping(false);
+						player2.setOnCompletionListener(this);
 						player2.start();
 					}
 				} catch (Exception e) {
@@ -13067,7 +13070,8 @@ public class agepan_new1Activity extends Activity {
 			Rect dest = new Rect();
 
 			src.set(sx, sy, sx + w, sy + h);
-			dest.set(dx, dy, dx + w, dy + h);
+			// Set at -dx, so that the mirror about x = 0 brings the image back to dx.
+			dest.set(-dx - w, dy, -dx, dy + h);
 			// The second scale(-1, 1) undoes the mirror, so later draws on this canvas are not
 			// flipped.
 			canvas.scale(-1, 1);
@@ -13213,7 +13217,7 @@ public class agepan_new1Activity extends Activity {
 			dy = dy + getHeight() / 2;
 
 			paint.setStyle(Paint.Style.STROKE);
-			canvas.drawCircle(dx, dy, (int) (hx * scaleX * fH), paint);
+			canvas.drawCircle(dx, dy, hx, paint);
 		}
 
 		void fillArc(int dx, int dy, int hx, int hy, int st_c, int end_c) {
@@ -13227,7 +13231,7 @@ public class agepan_new1Activity extends Activity {
 			dy = dy + getHeight() / 2;
 
 			paint.setStyle(Paint.Style.FILL);
-			canvas.drawCircle(dx, dy, hx * scaleX * fH, paint);
+			canvas.drawCircle(dx, dy, hx, paint);
 		}
 
 		void drawPath(float dx, float dy, float sx, float sy, float hx, float hy) {
@@ -13440,6 +13444,8 @@ public class agepan_new1Activity extends Activity {
 
 			dx2 = dx2 + getWidth() / 2;
 			dy2 = dy2 + getHeight() / 2;
+			sx2 = sx2 + getWidth() / 2;
+			sy2 = sy2 + getHeight() / 2;
 
 			paint.setStrokeWidth((float) 1);
 			paint.setStyle(Paint.Style.STROKE);
@@ -14364,9 +14370,10 @@ for(int m = 1; m < 7; m++) {
    }
 
       /**
-       * Playback completion has no effect here.
+       * A sound effect that has finished playing is released.
        */
       public void onCompletion(final MediaPlayer mp) {
+        mp.release();
       }
 		// Maps the touched point to a key code (key_hou) and the selection state of the current screen
       @Override

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Looper;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +48,9 @@ public class InfoAndSoundTest extends GameTestBase {
 		// the menu taps played their effect once, not looping
 		MediaPlayer effect = waitForPlayer(players, R.raw.hyupa, 0);
 		assertFalse(effect.isLooping());
+		// and once finished (the host's clock a second on) it is released
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(State.END, shadowOf(effect).getState());
 
 		// the reversi scene starts its music, looping
 		tapWhenReady(180, 360);

@@ -35,6 +35,15 @@ public class StoryScriptTest extends GameTestBase {
 	}
 
 	@Test
+	public void talkOn1495LeadsToPage1500AndScenario20() {
+		seed(1495, 1, 19);
+		continueStory(1495);
+		tapReady(280, 430); // talk
+		waitFor("page 1500", () -> page() == 1500);
+		assertEquals(20, i("senario_no"));
+	}
+
+	@Test
 	public void story1ChoiceBothWaysThenABadEndBackToTheTitle() {
 		continueFrom(1600, 0);
 		tapReady(280, 430); // talk
