@@ -2210,6 +2210,7 @@ public class agepan_new1Activity extends Activity {
 							serifu[rev_st*2] = serifu[rev_st*2].substring(0,kk);
 						} else {
 							serifu[rev_st*2] = serifu[rev_st*2].substring(0,kk) + serifu[rev_st*2].substring(kk+1,serifu[rev_st*2].length());							
+							kk--;
 						}
 					}
 				}
@@ -2224,6 +2225,7 @@ public class agepan_new1Activity extends Activity {
 							serifu[rev_st*2] = serifu[rev_st*2].substring(0,kk);
 						} else {
 							serifu[rev_st*2] = serifu[rev_st*2].substring(0,kk) + serifu[rev_st*2].substring(kk+1,serifu[rev_st*2].length());							
+							kk--;
 						}
 					}
 				}
@@ -2234,6 +2236,7 @@ public class agepan_new1Activity extends Activity {
 							serifu[rev_st*2+1] = serifu[rev_st*2+1].substring(0,kk);
 						} else {
 							serifu[rev_st*2+1] = serifu[rev_st*2+1].substring(0,kk) + serifu[rev_st*2+1].substring(kk+1,serifu[rev_st*2+1].length());							
+							kk--;
 						}
 					}
 				}
@@ -3594,7 +3597,7 @@ public class agepan_new1Activity extends Activity {
 									try{img_kuti = get_file("win_h7");}catch(Exception e){}
 									name_hx=0;name_hy=7;
 								}else
-									if(s_win.equals("i")||s_char.equals("K")||s_char.equals("L")){
+									if(s_win.equals("i")){
 										try{img_kuti = get_file("win_h9");}catch(Exception e){}
 										name_hx=0;name_hy=8;
 									}else
@@ -3773,8 +3776,10 @@ public class agepan_new1Activity extends Activity {
 			
 			spe = daihon.substring(2, 3);
 			if (spe.equals("2")) {
+				if(load_f == 0 && back_f == 0){
 				sound_s = 7;
 				get_sound2();
+				}
 				kuti_f = 0;
 				// When a palette effect is pending, the window change is held in next_win instead
 				// of applied now.
@@ -4451,7 +4456,6 @@ public class agepan_new1Activity extends Activity {
 					font_fade = 1;
 	            	cur_fx = cen_x-105;
 	            	cur_fy = cen_y+75;
-	            	cur_y2--;
 	            	serifu[0] = " 虽说是结果论，一跃而成为";
 	            	serifu[1] = "名人的闪他们，";
 				}
@@ -7950,13 +7954,13 @@ public class agepan_new1Activity extends Activity {
 					serifu[0] = "这是菜单";
 					serifu[1] = "";
 					sira_no = 2;
-				} else if (x >= cen_x - 40 && x <= cen_x + 38 && y >= cen_y - 9 && y <= cen_y + 77 && f_char != 0) {
-					serifu[0] = "女服务生样子的";
-					serifu[1] = "委托人";
-					sira_no = 2;
 				} else if (x >= cen_x + 21 && x <= cen_x + 28 && y >= cen_y + 53 && y <= cen_y + 76 && f_char != 0) {
 					serifu[0] = "纤长的手臂";
 					serifu[1] = "";
+					sira_no = 2;
+				} else if (x >= cen_x - 40 && x <= cen_x + 38 && y >= cen_y - 9 && y <= cen_y + 77 && f_char != 0) {
+					serifu[0] = "女服务生样子的";
+					serifu[1] = "委托人";
 					sira_no = 2;
 				} else if (x >= cen_x - 186 && x <= cen_x - 168 && y >= cen_y - 116 && y <= cen_y - 102) {
 					serifu[0] = "写着画家『玛巴利亚・";
@@ -11204,14 +11208,14 @@ public class agepan_new1Activity extends Activity {
 				}
 				
 			}
-			// Pressed state for the on-screen soft keys. key_hou 1 to 12 sets b_push[key_hou-1].
-			// Any other value, including 0, 13, 17 and 19, leaves every button drawn unpressed.
+			// Pressed state for the on-screen soft keys. key_hou 1 to 13 sets b_push[key_hou-1].
+			// Any other value, including 0, 17 and 19, leaves every button drawn unpressed.
 			int[] b_push = new int[13];
 			for(iii=0;iii < 13;iii++){
 				b_push[iii] = 0;
 			}
 
-			if(key_hou > 0 && key_hou < 13){
+			if(key_hou > 0 && key_hou < 14){
 
 				b_push[key_hou-1] = 1;
 			}
@@ -11426,7 +11430,7 @@ public class agepan_new1Activity extends Activity {
 			fillRectST(-10, -10, getWidth()+10, (getHeight()-(int)(480*fH))/2);
 			fillRectST(-10, getHeight()/2+(int)(240*fH), getWidth()+10, (getHeight()-(int)(480*fH))/2+10);
 			fillRectST(-10, -10, (getWidth()-(int)(800*fH))/2+10, getHeight()+10);
-			fillRectST(getWidth()/2+(int)(400*fH), -10, getWidth()-800+10, getHeight()+10);
+			fillRectST(getWidth()/2+(int)(400*fH), -10, (getWidth()-(int)(800*fH))/2+10, getHeight()+10);
 			
 			//ここまで描画処理===========================================================================
 			holder.unlockCanvasAndPost(canvas);
@@ -14740,11 +14744,10 @@ for(int m = 1; m < 7; m++) {
 			} else if (touchX >= (getWidth() / 2) + (int)(160.0f*fH) && touchX <= (getWidth() / 2 + (int)(220.0f*fH))
 				&& touchY >= (getHeight() / 2 + (int)(165.0f*fH)) && touchY <= (getHeight() / 2 + (int)(225.0f*fH))&&event==2&&g_status==6) {
 				// This branch must come before the full-screen g_status==2 region below. Otherwise
-				// touches near soft1 would set sira_x and sira_y. Unlike every other box, these
-				// bounds are measured from the screen origin, not the centre.
+				// touches near soft1 would set sira_x and sira_y.
 				key_hou = 16;
-			} else if (touchX >= (int)((soft_x1-10) * fH) && touchX <= (int) ((soft_x1+soft_hx1+20) * fH)
-				&& touchY >= (int) ((soft_y1-10) * fH) && touchY <= (int) ((soft_y1+soft_hy1+20) * fH)&&event==2&&g_status==2) {
+			} else if (touchX >= getWidth() / 2 + (int)((soft_x1-10) * fH) && touchX <= getWidth() / 2 + (int) ((soft_x1+soft_hx1+20) * fH)
+				&& touchY >= getHeight() / 2 + (int) ((soft_y1-10) * fH) && touchY <= getHeight() / 2 + (int) ((soft_y1+soft_hy1+20) * fH)&&event==2&&g_status==2) {
 				// touches around the soft1 button are ignored here
 			} else if (touchX >= (getWidth() / 2) -(int) (400.0f*fH) && touchX <= (getWidth() / 2 + (int)(400.0f*fH))
 				&& touchY >= (getHeight() / 2 -(int) (240.0f*fH)) && touchY <= (getHeight() / 2 + (int)(240.0f*fH))&&event==2&&g_status==2&&and_kai==0) {
