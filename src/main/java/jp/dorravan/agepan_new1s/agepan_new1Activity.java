@@ -1894,7 +1894,7 @@ public class agepan_new1Activity extends Activity {
 		}
 		// teban was just set to 1, so marks are made only when pmode is 2, always for side 1.
 		if ((teban == 1 && pmode == 2) || (teban == 2 && pmode == 3)) {
-			if ((owari_go == 0)) {
+			if (owari_go == 0) {
 				if (teban == 1) {
 					for (mm = 1; mm < 7; mm++) {
 						for (nn = 1; nn < 7; nn++) {
@@ -12265,12 +12265,10 @@ public class agepan_new1Activity extends Activity {
                                 // score differently on each call.
                                 if (tama<para8){
                                     if (ostate[m][n]==isi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten + Math.round(para9 * f1);
+                                        ten += Math.round(para9 * rnd.nextFloat());
                                     }
                                     else if(ostate[m][n]==gisi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten - Math.round(para9 * f1);
+                                        ten -= Math.round(para9 * rnd.nextFloat());
                                     }
                                 }
                                 else {
@@ -12281,12 +12279,10 @@ public class agepan_new1Activity extends Activity {
                             else if ((m==1&&n==5)||(m==2&&n==6)){
                                 if (tama<para8){
                                     if (ostate[m][n]==isi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten + Math.round(para9 * f1);
+                                        ten += Math.round(para9 * rnd.nextFloat());
                                     }
                                     else if(ostate[m][n]==gisi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten - Math.round(para9 * f1);
+                                        ten -= Math.round(para9 * rnd.nextFloat());
                                     }
                                 }
                                 else {
@@ -12297,12 +12293,10 @@ public class agepan_new1Activity extends Activity {
                             else if ((m==5&&n==1)||(m==6&&n==2)){
                                 if (tama<para8){
                                     if (ostate[m][n]==isi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten + Math.round(para9 * f1);
+                                        ten += Math.round(para9 * rnd.nextFloat());
                                     }
                                     else if(ostate[m][n]==gisi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten - Math.round(para9 * f1);
+                                        ten -= Math.round(para9 * rnd.nextFloat());
                                     }
                                 }
                                 else {
@@ -12313,12 +12307,10 @@ public class agepan_new1Activity extends Activity {
                             else if ((m==5&&n==6)||(m==6&&n==5)){
                                 if (tama<para8){
                                     if (ostate[m][n]==isi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten + Math.round(para9 * f1);
+                                        ten += Math.round(para9 * rnd.nextFloat());
                                     }
                                     else if(ostate[m][n]==gisi){
-                                        float f1 = rnd.nextFloat();
-                                        ten = ten - Math.round(para9 * f1);
+                                        ten -= Math.round(para9 * rnd.nextFloat());
                                     }
                                 }
                                 else {
@@ -12339,12 +12331,10 @@ public class agepan_new1Activity extends Activity {
                                     //辺
                                     if (tama<para8){
                                         if (ostate[m][n]==isi){
-                                            float f1 = rnd.nextFloat();
-                                            ten = ten + Math.round(para9 * f1);
+                                            ten += Math.round(para9 * rnd.nextFloat());
                                         }
                                         else if(ostate[m][n]==gisi){
-                                            float f1 = rnd.nextFloat();
-                                            ten = ten - Math.round(para9 * f1);
+                                            ten -= Math.round(para9 * rnd.nextFloat());
                                         }
                                     }
                                     else {
@@ -12355,12 +12345,10 @@ public class agepan_new1Activity extends Activity {
                                     //それ以外
                                     if (tama<para8){
                                         if (ostate[m][n]==isi){
-                                            float f1 = rnd.nextFloat();
-                                            ten = ten + Math.round(para9 * f1);
+                                            ten += Math.round(para9 * rnd.nextFloat());
                                         }
                                         else if(ostate[m][n]==gisi){
-                                            float f1 = rnd.nextFloat();
-                                            ten = ten - Math.round(para9 * f1);
+                                            ten -= Math.round(para9 * rnd.nextFloat());
                                         }
                                     }
                                     else {
@@ -12679,7 +12667,7 @@ public class agepan_new1Activity extends Activity {
 			try {
 				// On any exception the remaining fields keep their earlier values, so a failed
 				// read can leave a mix of loaded and old state.
-				SharedPreferences settings = getSharedPreferences("hozon", 0);
+				SharedPreferences settings = getSharedPreferences("hozon", MODE_PRIVATE);
 
 				if (game_flag != 13) {
 					senario_no = settings.getInt("senario_no", 0);
@@ -12729,7 +12717,7 @@ public class agepan_new1Activity extends Activity {
 
 		void menu_set() {
 			// 菜单的设定
-			SharedPreferences settings = getSharedPreferences("hozon", 0);
+			SharedPreferences settings = getSharedPreferences("hozon", MODE_PRIVATE);
 			SharedPreferences.Editor editor = settings.edit();
 
 			// Only settings flagged by menu_f3 or menu_f4 are written. commit() writes
@@ -13363,8 +13351,8 @@ public class agepan_new1Activity extends Activity {
 				k_dx = dx + k_dx;
 				k_dy = dy + k_dy;
 				// スケールを考慮
-				k_dx = (int) ((k_dx) * fH);
-				k_dy = (int) ((k_dy) * fH);
+				k_dx = (int) (k_dx * fH);
+				k_dy = (int) (k_dy * fH);
 				// スクリーンサイズを考慮
 				k_dx = k_dx + getWidth() / 2;
 				k_dy = k_dy + getHeight() / 2;
@@ -13380,8 +13368,8 @@ public class agepan_new1Activity extends Activity {
 			setColor(255, 255, 255);
 
 			// TEXTの色とスケールを考慮
-			int k_dx2 = (int) ((dx) * fH);
-			int k_dy2 = (int) ((dy) * fH);
+			int k_dx2 = (int) (dx * fH);
+			int k_dy2 = (int) (dy * fH);
 			// スクリーンサイズを考慮
 			k_dx2 = k_dx2 + getWidth() / 2;
 			k_dy2 = k_dy2 + getHeight() / 2;
@@ -13451,7 +13439,7 @@ public class agepan_new1Activity extends Activity {
 			sx2 = sx2 + getWidth() / 2;
 			sy2 = sy2 + getHeight() / 2;
 
-			paint.setStrokeWidth((float) 1);
+			paint.setStrokeWidth(1);
 			paint.setStyle(Paint.Style.STROKE);
 
 			canvas.drawLine(dx2, dy2, sx2, sy2, paint);
@@ -14430,8 +14418,8 @@ for(int m = 1; m < 7; m++) {
 				// wide, so cur_x and cur_y run 1 to 6. For example, with width 800, len 20 and fH
 				// 1.0, the board covers x 281 to 519, and x 330 gives (330-280)/40+1 = 2. The
 				// divisor (int)(2*len*fH) must be at least 1.
-				cur_x = ((touchX - ((getWidth() / 2) - (int)(6*len*fH)))) / (int)((2*len*fH)) +1;
-				cur_y = ((touchY - ((getHeight() / 2) - (int)(6*len*fH)))) / (int)(2*len*fH) +1;
+				cur_x = (touchX - ((getWidth() / 2) - (int)(6*len*fH))) / (int)(2*len*fH) +1;
+				cur_y = (touchY - ((getHeight() / 2) - (int)(6*len*fH))) / (int)(2*len*fH) +1;
 			}
 			} else {
 			// The tests form one else-if chain, so the first matching box wins. Where boxes
@@ -14920,7 +14908,7 @@ for(int m = 1; m < 7; m++) {
       public boolean onKeyDown(int keyCode, KeyEvent k_event) {
 
 		// Returning true without calling super marks these key codes as handled.
-		if (keyCode == 23 || keyCode == 0x13 || keyCode == 0x14 || keyCode == 0x15 || keyCode == 0x16) {
+		if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_DOWN || keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
          
 			return true;
 		} 
