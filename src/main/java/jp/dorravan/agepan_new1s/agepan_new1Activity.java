@@ -37,24 +37,8 @@ import jp.dorravan.agepan_new1s.InAppBilling.PurchaseCallback;
 import jp.dorravan.agepan_new1s.InAppBilling.PurchaseController;
 
 /**
- * The three bitmaps live on the activity so the inner view's loaders can replace them. Each loader
- * below nulls them first, so after a failed load they are null rather than still holding the
- * previous picture.
- */
-/**
- * Holds the bitmaps that the inner view's anime() drops and reloads as a sequence moves from scene
- * to scene.
- */
-/**
  * Activity that hosts the game surface. The static fields hold screen and purchase state shared
  * between the view and the rest of the program.
- */
-/**
- * Activity holding save_sound, which the inner view writes into both save slots.
- */
-/*
- * Activity whose nested surface view handles touch and key input and stores
- * the resulting key state.
  */
 public class agepan_new1Activity extends Activity {
 
@@ -232,31 +216,21 @@ public class agepan_new1Activity extends Activity {
 	private int kido_status = 0;
 
 	private int fast_flag = 0;
-	/**
+	/*
 	 * These static fields are shared by all instances of the activity and keep their values when
 	 * the activity is recreated in the same process.
 	 */
 	/**
 	 * Current screen id. painting() never assigns it; it requests a change through event_sp.
 	 */
-	/**
-	 * Static, so all views in the process share the current screen; most handlers request a change
-	 * through event_sp instead of writing this.
-	 */
 	//1:タイトル,2:本編,3:ロード,4:操作説明
-	/**
-	 * event starts at 1, so the event==1 buttons are the first ones that can be hit.
-	 */
 	public static int	event = 1;
 	public static int	kakin_mes_sp = 0;
 	public static int	kakin_mes = 0;
 	/**
-	 * Static, so the value is shared by every instance. Each sequence in anime() ends by writing a
-	 * value here (1, 2, 15, 47 or 48).
-	 */
-	/**
-	 * Static, so one value is shared by every instance and outlives the view. hukki() only ever
-	 * writes 6 here, together with fade_f = 1 and an anime_f value.
+	 * Static, so one value is shared by every instance and outlives the view. Each sequence in
+	 * anime() ends by writing a value here (1, 2, 15, 47 or 48). hukki() only ever writes 6 here,
+	 * together with fade_f = 1 and an anime_f value.
 	 */
 	public static int	event_sp = 0;
 	/**
@@ -292,13 +266,6 @@ public class agepan_new1Activity extends Activity {
 	Bitmap img_dkuti2 = null;
 
 	/**
-	 * Overlays drawn over the background. Only get_map and get_haikei case 1 fill slot 0. Slots 1
-	 * and 2 are only ever cleared here.
-	 */
-	/**
-	 * Three image slots. Most steps load into slots 0 and 1. Only step 451 also fills slot 2.
-	 */
-	/**
 	 * Three general-purpose images whose contents depend on the current screen.
 	 */
 	Bitmap[] image_ue = new Bitmap[3];
@@ -314,30 +281,16 @@ public class agepan_new1Activity extends Activity {
 	//セリフ
 	//*****************************************************************************
 	//セリフ表示ビュー
-	/** SurfaceViewクラス(キャンバス)を定義 */
 	/**
-     * Surface view that is also the playback completion listener, the surface holder callback and
-     * a Runnable. The fields below drive senario().
-     */
-	/**
-	 * Non-static inner class, so each view is tied to one agepan_new1Activity instance.
+	 * SurfaceViewクラス(キャンバス)を定義
+	 * Game surface: it holds all per-scene state and draws one frame per painting() call. It is
+	 * also the playback completion listener, the surface holder callback and a Runnable, and runs
+	 * the 6x6 reversi opponent and the SharedPreferences saves under "hozon". Every drawing helper
+	 * multiplies logical coordinates by fH, and most also by scaleX or scaleY. It then adds half
+	 * the view size, so the logical origin is the view centre. Key handling is keyed by event.
+	 * Codes in key_flag: 1/8 confirm, 2 up, 3 down, 4/9 left, 5/10 right, 6 cancel, 7 browser,
+	 * 11-13 backlog, 16-19 reversi.
 	 */
-	/**
-	 * Game surface: it holds all per-scene state and draws one frame per painting() call.
-	 */
-	/**
-     * Game view. The methods here run the 6x6 reversi opponent, end-of-game scoring, the text fade
-     * colour and the SharedPreferences saves under "hozon".
-     */
-	/**
-	 * View that keeps the game state and the drawing helpers. Every helper multiplies logical
-	 * coordinates by fH, and most also by scaleX or scaleY. It then adds half the view size, so
-	 * the logical origin is the view centre.
-	 */
-	/**
- * Key handling for every screen, keyed by event. Codes in key_flag: 1/8 confirm, 2 up, 3 down, 4/9
- * left, 5/10 right, 6 cancel, 7 browser, 11-13 backlog, 16-19 reversi.
- */
 	public class SurfaceViewView extends SurfaceView
 	implements
 	MediaPlayer.OnCompletionListener,
@@ -367,8 +320,7 @@ public class agepan_new1Activity extends Activity {
 		//画面中心
 		/**
 		 * Reference point for every hit rectangle in siraberu_check. All bounds are offsets from
-		 * (cen_x, cen_y), within about ±205 across and ±125 down. Until these are assigned, the
-		 * rectangles are measured from (0, 0).
+		 * (cen_x, cen_y), within about ±205 across and ±125 down.
 		 */
 		private int cen_x = 0;
 		private int cen_y = 0;
@@ -383,10 +335,6 @@ public class agepan_new1Activity extends Activity {
 		//[**制御関係**]------
 		/* 共通項目 */
 		//ページ表示の変数
-		/**
-		 * item_page is written only by some jump branches, just before page is overwritten. Other
-		 * jumps leave it holding an older value.
-		 */
 		//現在のページ 移動前のページ
 		private int page = 0;
 		private int key_hou = 0;
@@ -396,11 +344,9 @@ public class agepan_new1Activity extends Activity {
 		private int up_hx, up_hy, left_hx, left_hy, right_hx, right_hy, down_hx, down_hy;
 		private int fire_x, fire_y, fire_hx, fire_hy;
 		/**
-		 * Two lines per speaker, at slots rev_st*2 and rev_st*2+1, so rev_st must be 0 or 1.
-		 */
-		/**
 	     * Four lines of text, but anime() writes only indices 0 to 2. A line that a step does not
-	     * overwrite keeps its old text, so sequences blank all three at their first step.
+	     * overwrite keeps its old text, so sequences blank all three at their first step. Reversi
+	     * lines take two slots per speaker, rev_st*2 and rev_st*2+1, so rev_st must be 0 or 1.
 	     */
 		//動的に表示テキストを格納させる変数
 		//表示するセリフ
@@ -411,8 +357,7 @@ public class agepan_new1Activity extends Activity {
 		//転送カウンター
 		private int	kirikae_c = 0;
 		/**
-		 * kuti_st is 0 when no mouth images are in use and otherwise 1 or 2. senario_no is only
-		 * read here, in the "g", "r", "s" and "t" branches.
+		 * kuti_st is 0 when no mouth images are in use and otherwise 1 or 2.
 		 */
 		private int kuti_st = 0;
 		private int kuti_dst = 0;
@@ -428,11 +373,6 @@ public class agepan_new1Activity extends Activity {
 		//効果音番号
 		//サウンドを変える場合
 		/**
-		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
-		 * until it is raised elsewhere. senario_no is compared against exact values, so
-		 * renumbering scenarios means updating every comparison here.
-		 */
-		/**
 		 * One-shot sound request. get_sound and get_sound2 always reset it to 0 after reading it,
 		 * so a value plays once per call.
 		 */
@@ -447,12 +387,13 @@ public class agepan_new1Activity extends Activity {
 		private int menu_f3 = 0;
 		private int menu_f4 = 0;
 		// 快进
+		/**
+		 * skip_ok starts at 0. Every jump that tests it needs it above 0, so those jumps stay shut
+		 * until it is raised elsewhere.
+		 */
 		private int skip_ok = 0;
 		private int event_skip = 0;
 		private int load_fileno = 0;
-		/**
-    	 * log_tomo must be positive and log_end is tested for 2 and 3 in senario().
-    	 */
 		/**
 		 * log_end steps 0 to 1 (phone in scene 0), then 1 to 2 (scene 5), and scene 3 needs it
 		 * below 3. log_tomo must be above 0 for all of these.
@@ -490,14 +431,12 @@ public class agepan_new1Activity extends Activity {
 		private int not_hira = 0;
 		private int toku_speed = 0;
 		private int bgm_yoyaku = 0;
-		/**
-	     * anime() sets flags 0 to 6 to 1 and always does so before calling save_run(1), so the
-	     * saved state already includes the new flag.
-	     */
 		//シナリオフラグ
 		/**
-		 * Indexed by cur_fy on release in event 3, so cur_fy must stay within 0 to 9.
-		 */
+	     * anime() sets flags 0 to 6 to 1 and always does so before calling save_run(1), so the
+	     * saved state already includes the new flag. Indexed by cur_fy on release in event 3, so
+	     * cur_fy must stay within 0 to 9.
+	     */
 		private int[] senario_flag = new int[10];
 		// ミニシナリオ記憶領域
 		private int[] senario_mini = new int[10];
@@ -551,12 +490,9 @@ public class agepan_new1Activity extends Activity {
 		private int event_bk = 0;
 		//既読ページの履歴
 		/**
-		 * Ten saved entries. back_f indexes into it, and get_softkey reads back_f + 1, so back_f
-		 * must stay below 9 for that read.
+		 * Ten saved entries; 0 is the live page. back_f indexes into it, and get_softkey reads
+		 * back_f + 1, so back_f must stay below 9 for that read.
 		 */
-		/**
-  * back_f indexes this log; 0 is the live page.
-  */
 		private int[] back_log = new int[10];
 		//1だとバックログ中
 		private int back_f = 0;
@@ -609,24 +545,22 @@ public class agepan_new1Activity extends Activity {
 		private int sentaku = 0;
 		/**
 		 * garimoko starts at 0. Only a value of 2 or more, together with senario_no of 18 or more,
-		 * selects the "b" images of base "g".
-		 */
-		/**
-		 * garimoko is read as a stage. Scene 3 needs 0 or 3, scene 6 needs 1, and scene 5 moves it
-		 * from 2 to 3.
+		 * selects the "b" images of base "g". garimoko is read as a stage. Scene 3 needs 0 or 3,
+		 * scene 6 needs 1, and scene 5 moves it from 2 to 3.
 		 */
 		private int garimoko = 0;
 		private int next_f;
 		//アイテム画像番号
 		private int item_g = 0;
 		//アイテムで飛ぶページ
+		/**
+		 * item_page is written only by some jump branches, just before page is overwritten. Other
+		 * jumps leave it holding an older value.
+		 */
 		private int item_page = 0;
 		//0…非表示と1…一度表示 と 2…表示継続
 		private int item_f = 0;
 		private int item_ido = 0;
-		/**
-		 * m_wait, sankaku and g_status are all zeroed whenever a tap leads to a page jump.
-		 */
 		private int item_st = 0;
 		/* 汎用群：アニメ関係 ここまで */
 		private int yoyaku_talk = 0;
@@ -713,9 +647,6 @@ public class agepan_new1Activity extends Activity {
 		boolean yet_flag, disp_flag, deruflag, mouse_flag, rev_flag;
 		int rev_su = 0;
 		int rev_mode = 0;
-		/**
-	     * Set back to 0 only at the end of the sequence at step 678.
-	     */
 		int rev_kido = 0;
 		int r_help = 1;
 		/**
@@ -4139,7 +4070,7 @@ public class agepan_new1Activity extends Activity {
 				event_sp = 2;
 	    		break;
 	    	case 200:
-	    		// This is the common wait-for-fade step, used by 200, 469, 502, 551, 571, 2001 and
+	    		// A wait-for-fade step, like 469, 502, 551, 571, 2001 and
 	    		// others. An earlier step set fade_f = 1, and this step repeats until fade_f is
 	    		// back to 0. It then zeroes anime_kai for the counted wait that follows.
 	    		if(fade_f==0){
@@ -6495,8 +6426,7 @@ public class agepan_new1Activity extends Activity {
 		
 		//二択の選択肢テキストをページごとに格納
 		void nitaku()	{
-		// Only slots 0 and 1 are written. Pages not listed here leave serifu unchanged, so the
-		// texts from the last choice page stay in place.
+		// Only slots 0 and 1 are written. Pages not listed here leave serifu unchanged.
 		switch(page){
 		case 54:
 			serifu[0] = "问一下详情吧。";
@@ -7402,11 +7332,11 @@ public class agepan_new1Activity extends Activity {
     		else if(g_status==3){	// 移動先(ido_c)とシナリオ番号で次pageと背景を決める
 				// ido_c is handled from 0 to 6. Any other value sets neither page nor background,
 				// but the page is still reloaded and the state reset.
+				// If senario_no is not listed for this ido_c, page keeps its value. The
+				// background is still set and the page is reloaded. For example, ido_c 3 with
+				// senario_no 0 stays on the current page.
 				switch(ido_c){
 				case 0:
-					// If senario_no is not listed for this ido_c, page keeps its value. The
-					// background is still set and the page is reloaded. For example, ido_c 3 with
-					// senario_no 0 stays on the current page.
 					switch(senario_no){
 					case 0:case 1:case 2:
 							page=128;				
@@ -10534,12 +10464,12 @@ public class agepan_new1Activity extends Activity {
 						get_window();
 						if(s_win.equals("1") == true){
 							img_win_f2 = null;
-							// The slide-in sums to 170 px over char_kaisu 0 to 17
-							// (15+15+14+14+13+13+12+11+10+10+9+8+7+6+5+4+3+1). Starting from 10
-							// gives 180, so the character stops at cen_x-355+180 = cen_x-175, the
-							// resting x used by the static drawing branches.
 							img_win_f2 = get_file("win_c1_"+next_face);
 						}
+						// The slide-in sums to 170 px over char_kaisu 0 to 17
+						// (15+15+14+14+13+13+12+11+10+10+9+8+7+6+5+4+3+1). Starting from 10
+						// gives 180, so the character stops at cen_x-355+180 = cen_x-175, the
+						// resting x used by the static drawing branches.
 						kirikae_c = 10;
 						char_kaisu = 0;
 						put_char = 4;
@@ -11891,8 +11821,8 @@ public class agepan_new1Activity extends Activity {
                 for (int n=1; n<7; n++){
                     //現局面に戻す
                     for (int mm=1; mm<7; mm++) {
-                        // The board is restored before every square because hantei, ghantei and
-                        // the deeper searches leave ostate changed.
+                        // The board is restored before every square because ghantei and the
+                        // deeper searches leave ostate changed.
                         for (int nn=1; nn < 7; nn++) {
                             ostate[mm][nn] = ostate2[mm][nn];
                         }
