@@ -4070,9 +4070,9 @@ public class agepan_new1Activity extends Activity {
 				event_sp = 2;
 	    		break;
 	    	case 200:
-	    		// A wait-for-fade step, like 469, 502, 551, 571, 2001 and
-	    		// others. An earlier step set fade_f = 1, and this step repeats until fade_f is
-	    		// back to 0. It then zeroes anime_kai for the counted wait that follows.
+	    		// A wait-for-fade step, like 469, 502, 551, 571, 2001 and others. An earlier step
+	    		// set fade_f = 1, and this step repeats until fade_f is back to 0. It then zeroes
+	    		// anime_kai for the counted wait that follows.
 	    		if(fade_f==0){
 	    			anime_kai=0;
 				}else{
